@@ -8,11 +8,9 @@ import com.udemy.android.dao.model.User;
 import com.udemy.android.helper.L;
 
 public class LoggedInUserTask extends AsyncTask<Void, Void, User> {
-    final SplashRunnable runnable;
     final SplashActivity activity;
 
     public LoggedInUserTask(SplashRunnable splashRunnable, SplashActivity splashActivity){
-        runnable = splashRunnable;
         activity = splashActivity;
     }
     @Override

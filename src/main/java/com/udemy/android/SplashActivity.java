@@ -2,8 +2,7 @@ package com.udemy.android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
+import android.os.*;
 
 import com.udemy.android.lecture.LectureActivity;
 

@@ -1,9 +1,7 @@
 package com.udemy.android;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -20,17 +18,16 @@ public class UdemyApplication extends Application {
     public String mLoggedUserEmail;
     public User mLoggedInUser;
 
-    public static UdemyApplication getInstance(){
-        return instance;
-    }
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         new SetupVisitJob(this).run();
     }
-    // The build's settings are the manifest's meta-data.
-    public Bundle getMetaData() {
+    public static UdemyApplication getInstance(){
+        return instance;
+    }
+    public Bundle getMetaData(){
         try {
             return getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
@@ -50,11 +47,10 @@ public class UdemyApplication extends Application {
         UdemyAPI.create(application).registerDevice(eventName, devParams.toString());
     }
 
-    // Gets the registration token that the push service hands the device.
     public static class RegistrationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            new Thread(new DeviceRegistrationTask((UdemyApplication) context.getApplicationContext(), intent.getStringExtra("registration_id"), "device_registered")).start();
+            new Thread(new DeviceRegistrationTask(instance, intent.getStringExtra("registration_id"), "device_registered")).start();
         }
     }
 }

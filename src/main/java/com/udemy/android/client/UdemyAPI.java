@@ -2,16 +2,11 @@ package com.udemy.android.client;
 
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.client.helper.UdemyAPIRequestInterceptor;
-import com.udemy.android.dao.model.User;
-import com.udemy.android.dao.model.Visit;
+import com.udemy.android.dao.model.*;
 
-import retrofit.Callback;
-import retrofit.RestAdapter;
+import retrofit.*;
 import retrofit.client.Response;
-import retrofit.http.Field;
-import retrofit.http.FormUrlEncoded;
-import retrofit.http.GET;
-import retrofit.http.POST;
+import retrofit.http.*;
 
 public interface UdemyAPI {
     @POST("/visits")

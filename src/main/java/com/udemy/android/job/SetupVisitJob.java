@@ -1,7 +1,6 @@
 package com.udemy.android.job;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.client.UdemyAPI;
@@ -19,7 +18,6 @@ public class SetupVisitJob implements Runnable {
     public void run() {
         UdemyAPI.create(application).setupVisit(new SetupVisitCallback(this));
     }
-    // A visit is refreshed every 30 minutes.
     public static void updateVisitRefreshTimer(UdemyApplication application){
         visitRefreshTimer.removeCallbacksAndMessages(null);
         visitRefreshTimer.postDelayed(new SetupVisitJob(application), 30 * 60 * 1000);

@@ -1,17 +1,13 @@
 package com.udemy.android.lecture;
 
 import android.app.Fragment;
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-// What the four lecture fragments share: the bar with the lecture's title above the view that shows the lecture.
 public abstract class LectureFragment extends Fragment {
     public View mLectureActionBarBg;
     final Runnable hideTitle = () -> mLectureActionBarBg.setVisibility(View.GONE);
@@ -28,16 +24,15 @@ public abstract class LectureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Uri link = LectureActivity.link(getActivity());
-        LinearLayout root = new LinearLayout(getActivity());
-        root.setOrientation(LinearLayout.VERTICAL);
+        Uri link = ((LectureActivity) getActivity()).link;
+        LinearLayout layout = new LinearLayout(getActivity());
+        layout.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(getActivity());
         title.setText(link.getQueryParameter("title"));
-        mLectureActionBarBg = title;
-        if(LectureActivity.isLandscape(getActivity()))
+        if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
             title.setVisibility(View.GONE);
-        root.addView(title);
-        root.addView(createLectureView(link.getQueryParameter("content")));
-        return root;
+        layout.addView(mLectureActionBarBg = title);
+        layout.addView(createLectureView(link.getQueryParameter("content")));
+        return layout;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.PDFLectureClickListener;
 
 public class PDFLectureFragment extends LectureFragment {
     @Override
-    View createLectureView(String content) {
+    View createLectureView(String content){
         TextView document = new TextView(getActivity());
         document.setText(content);
         document.setOnClickListener(new PDFLectureClickListener(this));

@@ -6,7 +6,7 @@ import unnamed.VideoMashupLectureClickListener;
 
 public class VideoMashupLectureFragment extends VideoLectureFragment {
     @Override
-    View.OnClickListener createClickListener() {
+    View.OnClickListener createClickListener(){
         return new VideoMashupLectureClickListener(this);
     }
 }
