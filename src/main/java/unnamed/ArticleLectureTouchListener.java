@@ -19,8 +19,6 @@ public class ArticleLectureTouchListener implements View.OnTouchListener {
         if(event.getAction() != MotionEvent.ACTION_UP){
             return false;
         }
-        // The default is portrait when no orientation is saved. The title is shown only in
-        // landscape while the action bar background is GONE.
         if(fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.cppShortAndSweet.user.lecture_orientation",Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE && fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
             fragment.showLandscapeLectureTitle();
         }

@@ -22,8 +22,6 @@ public class DeviceRegistrationTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The user id is passed only when there is a logged-in user with a non-null id.
-            // Otherwise it is null.
             JSONObject devParams = AnalyticsHelper.getDeviceParameters((UdemyApplication.getLoggedInUser(application) == null || UdemyApplication.getLoggedInUser(application).getId() == null) ? null : UdemyApplication.getLoggedInUser(application).getId().toString());
             devParams.put("deviceToken", this.deviceToken);
             // commit() writes synchronously, so the token is stored before registerDevice runs.

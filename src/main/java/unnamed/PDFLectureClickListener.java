@@ -14,8 +14,6 @@ public class PDFLectureClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-       // The default 1 equals Configuration.ORIENTATION_PORTRAIT. The title is shown only in
-       // landscape while the action bar background is GONE.
        if(fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.cppShortAndSweet.user.lecture_orientation",1) == Configuration.ORIENTATION_LANDSCAPE
                 && fragment.mLectureActionBarBg.getVisibility() == View.GONE){
             fragment.showLandscapeLectureTitle();

@@ -29,8 +29,6 @@ public class SetupVisitCallback implements Callback {
             UdemyAPIRequestInterceptor.visitToken = visit.getHash();
             job.application.addToSharedPref("com.udemy.android.sa.cppShortAndSweet.visit",UdemyAPIRequestInterceptor.visitToken);
             SetupVisitJob.updateVisitRefreshTimer(job.application);
-            // Visitor and country are saved independently. Each one is skipped when missing or
-            // blank, which keeps its previous value.
             if(visit.getVisitor() != null && StringUtils.isNotBlank(visit.getVisitor().getHash())){
                 UdemyAPIRequestInterceptor.visitorToken = visit.getVisitor().getHash();
                 job.application.addToSharedPref("com.udemy.android.sa.cppShortAndSweet.visitor", UdemyAPIRequestInterceptor.visitorToken);

@@ -15,12 +15,8 @@ public class SplashRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // When activity.isVisible() is false, nothing happens: no token is loaded and no screen is
-        // opened.
         if(activity.isVisible()){
             SharedPreferences sharedPreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-            // A stored bearer token picks the path. With one, the token and email are copied into
-            // globals before LoggedInUserTask starts.
             if(sharedPreferences.contains("com.udemy.android.sa.cppShortAndSweet.user.bearer_token")){
                 UdemyAPIConstants.bearerToken = sharedPreferences.getString("com.udemy.android.sa.cppShortAndSweet.user.bearer_token",null);
                 activity.application.mLoggedUserEmail = sharedPreferences.getString("com.udemy.android.sa.cppShortAndSweet.user.logged_in_user_email",null);
@@ -30,8 +26,6 @@ public class SplashRunnable implements Runnable {
                 // Both globals are cleared so no earlier session's values remain.
                 UdemyAPIConstants.bearerToken = null;
                 activity.application.mLoggedUserEmail = null;
-                // Guest access applies only to deep-link launches that don't require a logged-in
-                // user, and only when isUfbApp() is false. Every other case goes to login.
                 if(activity.openedFromDeepLink && !sharedPreferences.getBoolean("deeplink_needs_logged_in_user",false) && !activity.application.isUfbApp()){
                     SplashActivity.continueAsGuest(activity);
                 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import unnamed.PDFLectureClickListener;
 
 public class PDFLectureFragment extends LectureFragment {
-    @Override
-    View createLectureView(String content){
-        TextView document = new TextView(getActivity());
-        document.setText(content);
-        document.setOnClickListener(new PDFLectureClickListener(this));
-        return document;
-    }
+	@Override
+	View createLectureView(String content){
+		TextView document = new TextView(getActivity());
+		document.setText(content);
+		document.setOnClickListener(new PDFLectureClickListener(this));
+		return document;
+	}
 }

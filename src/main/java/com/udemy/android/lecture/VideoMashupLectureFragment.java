@@ -5,8 +5,8 @@ import android.view.View;
 import unnamed.VideoMashupLectureClickListener;
 
 public class VideoMashupLectureFragment extends VideoLectureFragment {
-    @Override
-    View.OnClickListener createClickListener(){
-        return new VideoMashupLectureClickListener(this);
-    }
+	@Override
+	View.OnClickListener createClickListener(){
+		return new VideoMashupLectureClickListener(this);
+	}
 }

@@ -1,5 +1,5 @@
 package com.udemy.android.client.helper;
 
 public class UdemyAPIConstants {
-    public static String bearerToken;
+	public static String bearerToken;
 }

@@ -5,17 +5,17 @@ import java.util.Locale;
 import retrofit.RequestInterceptor;
 
 public class UdemyAPIRequestInterceptor implements RequestInterceptor {
-    public static String visitToken;
-    public static String visitorToken;
+	public static String visitToken;
+	public static String visitorToken;
 
-    @Override
-    public void intercept(RequestFacade request) {
-        if(UdemyAPIConstants.bearerToken != null)
-            request.addHeader("Authorization", "Bearer " + UdemyAPIConstants.bearerToken);
-        if(visitToken != null)
-            request.addHeader("X-Visit-Token", visitToken);
-        if(visitorToken != null)
-            request.addHeader("X-Visitor-Token", visitorToken);
-        request.addHeader("Accept-Language", Locale.getDefault().toLanguageTag());
-    }
+	@Override
+	public void intercept(RequestFacade request) {
+		if(UdemyAPIConstants.bearerToken != null)
+			request.addHeader("Authorization", "Bearer " + UdemyAPIConstants.bearerToken);
+		if(visitToken != null)
+			request.addHeader("X-Visit-Token", visitToken);
+		if(visitorToken != null)
+			request.addHeader("X-Visitor-Token", visitorToken);
+		request.addHeader("Accept-Language", Locale.getDefault().toLanguageTag());
+	}
 }

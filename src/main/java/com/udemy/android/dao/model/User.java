@@ -1,9 +1,9 @@
 package com.udemy.android.dao.model;
 
 public class User {
-    Long id;
+	Long id;
 
-    public Long getId(){
-        return id;
-    }
+	public Long getId(){
+		return id;
+	}
 }
