@@ -1,4 +1,4 @@
-// Stand-in for the course platform's API server: java stubs/ApiStub.java PORT [TOKEN=EMAIL ...]
+// Stand-in for the course platform's API server: java stubs/ApiStub.java PORT [TOKEN ...]
 package stubs;
 
 import com.sun.net.httpserver.*;
@@ -22,9 +22,9 @@ public class ApiStub {
 			} else if (path.equals("/users/me")) {
 				status = 401;
 				for (int i = 1; i < args.length; i++)
-					if (("Bearer " + args[i]).startsWith(headers.getFirst("Authorization") + "=")) {
+					if (("Bearer " + args[i]).equals(headers.getFirst("Authorization"))) {
 						status = 200;
-						answer = "{\"id\":" + i + ",\"email\":\"" + args[i].split("=")[1] + "\"}";
+						answer = "{\"id\":" + i + "}";
 					}
 			} else if (path.equals("/devices"))
 				System.out.println("device registered: " + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"), "UTF-8"));

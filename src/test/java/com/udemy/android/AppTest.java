@@ -1,7 +1,7 @@
 package com.udemy.android;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class AppTest {
 
 	@BeforeClass
 	public static void startApi() throws IOException {
-		api = new ProcessBuilder("java", "stubs/ApiStub.java", "8089", "known=ann@example.com").start();
+		api = new ProcessBuilder("java", "stubs/ApiStub.java", "8089", "known").start();
 		apiOutput = new BufferedReader(new InputStreamReader(api.getInputStream()));
 		apiOutput.readLine();
 	}
@@ -53,16 +53,16 @@ public class AppTest {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(null, link == null ? null : Uri.parse(link))).setup().get();
 		waitFor(splash::isFinishing);
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		return next.getComponent().getClassName() + " " + next.getData();
+		return next.getComponent().getClassName() + next.getData();
 	}
 
 	@Test
 	public void splashRoutesUser() throws Exception {
-		assertEquals(LectureActivity.class.getName() + " null", launchSplash("known", null));
-		assertEquals(1, (long) UdemyApplication.getLoggedInUser(UdemyApplication.getInstance()).getId());
-		assertEquals(LoginActivity.class.getName() + " null", launchSplash("unknown", null));
-		assertEquals(LoginActivity.class.getName() + " null", launchSplash(null, null));
-		assertEquals(LectureActivity.class.getName() + " course://lecture", launchSplash(null, "course://lecture"));
+		assertEquals(LectureActivity.class.getName() + null, launchSplash("known", null));
+		assertEquals(1, (long) UdemyApplication.getInstance().mLoggedInUser.getId());
+		assertEquals(LoginActivity.class.getName() + null, launchSplash("unknown", null));
+		assertEquals(LoginActivity.class.getName() + null, launchSplash(null, null));
+		assertEquals(LectureActivity.class.getName() + "course://lecture", launchSplash(null, "course://lecture"));
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class AppTest {
 				shadowOf(getMainLooper()).idle();
 				assertEquals(type + orientation, orientation.equals("land"), bar.getVisibility() == View.VISIBLE);
 				if (fragment instanceof VideoLectureFragment)
-					assertEquals(type, true, ((VideoLectureFragment) fragment).controller.isShowing());
+					assertTrue(type, ((VideoLectureFragment) fragment).controller.isShowing());
 			}
 	}
 }
