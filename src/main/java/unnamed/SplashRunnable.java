@@ -15,6 +15,8 @@ public class SplashRunnable implements Runnable {
     }
     @Override
     public void run() {
+        // When activity.isVisible() is false, nothing happens: no token is loaded and no screen is
+        // opened.
         if(activity.isVisible()){
             SharedPreferences sharedPreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             if(sharedPreferences.contains("com.udemy.android.sa.cppShortAndSweet.user.bearer_token")){

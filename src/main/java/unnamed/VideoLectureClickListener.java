@@ -17,6 +17,7 @@ public class VideoLectureClickListener implements View.OnClickListener {
                 && fragment.mLectureActionBarBg.getVisibility() == View.GONE){
             fragment.showLandscapeLectureTitle();
         }
+        // controller can be null, in which case only the title check runs.
         if(fragment.controller != null)
             fragment.controller.show();
     }
