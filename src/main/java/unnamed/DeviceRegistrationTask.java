@@ -13,10 +13,10 @@ public class DeviceRegistrationTask implements Runnable {
     final UdemyApplication application;
     final String eventName;
 
-    public DeviceRegistrationTask(UdemyApplication udemyApplication, String str, String str2) {
+    public DeviceRegistrationTask(UdemyApplication udemyApplication, String token, String event) {
         application = udemyApplication;
-        deviceToken = str;
-        eventName = str2;
+        deviceToken = token;
+        eventName = event;
     }
 
     @Override
